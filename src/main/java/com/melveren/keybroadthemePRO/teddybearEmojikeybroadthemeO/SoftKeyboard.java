@@ -1,0 +1,7 @@
+package com.melveren.keybroadthemePRO.teddybearEmojikeybroadthemeO;
+
+/**
+ * Empty class.
+ */
+public class SoftKeyboard {
+}
