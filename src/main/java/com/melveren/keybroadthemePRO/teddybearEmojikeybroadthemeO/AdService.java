@@ -37,9 +37,10 @@ public class AdService {
                 createAd();
             }
         });
-        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        AdRequest request = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(request);
         if (mBannerAd != null) {
-            mBannerAd.loadAd(new AdRequest.Builder().build());
+            mBannerAd.loadAd(request);
         }
     }
 
