@@ -110,6 +110,7 @@ public class SimpleIME extends InputMethodService
         // Replaces whatever layout was shown, but the mode flags and page counters are not reset,
         // so the next toggle may flip to a state that does not match the visible layout.
         keyboard = getQwerty();
+        keyboard.setShifted(caps);
         kv.setKeyboard(keyboard);
         kv.setOnKeyboardActionListener(this);
 
@@ -257,8 +258,9 @@ public class SimpleIME extends InputMethodService
                 kv.invalidateAllKeys();
                 break;
             case Keyboard.KEYCODE_DONE:
-                // Sends only the ACTION_DOWN event for Enter, with no matching ACTION_UP.
+                // Sends the ACTION_DOWN and the matching ACTION_UP event for Enter.
                 ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                 break;
 
             case NEXT_EMOJI_SET:
@@ -290,6 +292,7 @@ public class SimpleIME extends InputMethodService
                 // so the next NEXT_EMOJI_SET step depends on the count from the last visit.
                 if (emojiToggled) {
                     keyboard = getQwerty();
+                    keyboard.setShifted(caps);
                     emojiToggled = false;
                 } else {
                     keyboard = getKeyboard1();
@@ -305,6 +308,7 @@ public class SimpleIME extends InputMethodService
                 // symbols page shown next depends on the earlier TOGGLE_SYMBOLS state.
                 if (symbolsShown) {
                     keyboard = getQwerty();
+                    keyboard.setShifted(caps);
                     symbolsShown = false;
                 } else {
                     keyboard = getSymbols1();
@@ -324,6 +328,7 @@ public class SimpleIME extends InputMethodService
                 // letters.
                 if (smileysShown) {
                     keyboard = getQwerty();
+                    keyboard.setShifted(caps);
                     smileysShown = false;
                     emojiToggled = false;
                 } else {

@@ -124,9 +124,10 @@ public class SimpleIMETest {
         assertEquals("a", field.getText().toString());
         fieldKeys.clear();
         press("Done");
-        assertEquals(1, fieldKeys.size());
-        assertEquals(KeyEvent.KEYCODE_ENTER, fieldKeys.get(0).getKeyCode());
+        assertEquals(2, fieldKeys.size());
+        assertEquals(KeyEvent.KEYCODE_ENTER, fieldKeys.get(1).getKeyCode());
         assertEquals(KeyEvent.ACTION_DOWN, fieldKeys.get(0).getAction());
+        assertEquals(KeyEvent.ACTION_UP, fieldKeys.get(1).getAction());
     }
 
     @Test
