@@ -259,8 +259,7 @@ public class SimpleIME extends InputMethodService
                 break;
             case Keyboard.KEYCODE_DONE:
                 // Sends the ACTION_DOWN and the matching ACTION_UP event for Enter.
-                ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-                ic.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+                keyDownUp(KeyEvent.KEYCODE_ENTER);
                 break;
 
             case NEXT_EMOJI_SET:

@@ -125,6 +125,7 @@ public class SimpleIMETest {
         fieldKeys.clear();
         press("Done");
         assertEquals(2, fieldKeys.size());
+        assertEquals(KeyEvent.KEYCODE_ENTER, fieldKeys.get(0).getKeyCode());
         assertEquals(KeyEvent.KEYCODE_ENTER, fieldKeys.get(1).getKeyCode());
         assertEquals(KeyEvent.ACTION_DOWN, fieldKeys.get(0).getAction());
         assertEquals(KeyEvent.ACTION_UP, fieldKeys.get(1).getAction());
