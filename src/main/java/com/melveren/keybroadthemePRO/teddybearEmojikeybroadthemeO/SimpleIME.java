@@ -140,7 +140,7 @@ public class SimpleIME extends InputMethodService
     /**
      * Has only two variants, split at width 1000, with no special case for 1080 or 480.
      */
-    private Keyboard getKeyboard4() {
+    private Keyboard getEmoji4() {
         if (width > 1000) {
             return new Keyboard(this, R.xml.pink_emoji_4);
         } else {
@@ -148,7 +148,7 @@ public class SimpleIME extends InputMethodService
         }
     }
 
-    private Keyboard getKeyboard1() {
+    private Keyboard getEmoji1() {
         if (width > 1000) {
             if (width == 1080) {
                 return new Keyboard(this, R.xml.pink_emoji_1b);
@@ -164,7 +164,7 @@ public class SimpleIME extends InputMethodService
         }
     }
 
-    private Keyboard getKeyboard2() {
+    private Keyboard getEmoji2() {
         if (width > 1000) {
             if (width == 1080) {
                 return new Keyboard(this, R.xml.pink_emoji_2b);
@@ -180,7 +180,7 @@ public class SimpleIME extends InputMethodService
         }
     }
 
-    private Keyboard getKeyboard3() {
+    private Keyboard getEmoji3() {
         if (width > 1000) {
             if (width == 1080) {
                 return new Keyboard(this, R.xml.pink_emoji_3b);
@@ -267,15 +267,15 @@ public class SimpleIME extends InputMethodService
                 // which opens page 1.
                 switch (emojiToggleSetCount) {
                     case 0:
-                        keyboard = getKeyboard2();
+                        keyboard = getEmoji2();
                         emojiToggleSetCount = 1;
                         break;
                     case 1:
-                        keyboard = getKeyboard3();
+                        keyboard = getEmoji3();
                         emojiToggleSetCount = 2;
                         break;
                     case 2:
-                        keyboard = getKeyboard1();
+                        keyboard = getEmoji1();
                         emojiToggleSetCount = 0;
                         break;
                 }
@@ -294,7 +294,7 @@ public class SimpleIME extends InputMethodService
                     keyboard.setShifted(caps);
                     emojiToggled = false;
                 } else {
-                    keyboard = getKeyboard1();
+                    keyboard = getEmoji1();
                     emojiToggled = true;
                 }
                 kv.setKeyboard(keyboard);
@@ -331,7 +331,7 @@ public class SimpleIME extends InputMethodService
                     smileysShown = false;
                     emojiToggled = false;
                 } else {
-                    keyboard = getKeyboard4();
+                    keyboard = getEmoji4();
                     smileysShown = true;
                     emojiToggled = true;
                 }
@@ -362,7 +362,7 @@ public class SimpleIME extends InputMethodService
                         smileyToggleSetCount = 2;
                         break;
                     case 2:
-                        keyboard = getKeyboard4();
+                        keyboard = getEmoji4();
 
                         smileyToggleSetCount = 0;
                         break;
