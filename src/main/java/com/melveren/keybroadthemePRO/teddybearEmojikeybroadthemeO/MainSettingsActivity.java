@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,8 +43,7 @@ public class MainSettingsActivity extends Activity {
         adService.setBannerAd(mBannerAd);
         adService.createAd();
 
-        Button rate_btn = (Button) findViewById(R.id.rate_btn);
-        rate_btn.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rate_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tries the Play Store app first, then falls back to the web page in the catch
