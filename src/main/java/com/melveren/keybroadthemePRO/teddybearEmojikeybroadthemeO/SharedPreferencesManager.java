@@ -22,7 +22,7 @@ public class SharedPreferencesManager {
      * A fresh editor is created per call, so each setter commits only its own key.
      */
     public static SharedPreferences.Editor getSharedPrefsEditor(Context context) {
-        return context.getSharedPreferences(APP_NAME, Context.MODE_PRIVATE).edit();
+        return getSharedPrefs(context).edit();
     }
 
     public static int getTheme(Context context) {
